@@ -1,0 +1,13 @@
+package pwk.adventcalender;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+
+@Environment(EnvType.CLIENT)
+public class AdventCalenderClient implements ClientModInitializer {
+	@Override
+	public void onInitializeClient() {
+		AdventNetworkingClient.register();
+	}
+}
