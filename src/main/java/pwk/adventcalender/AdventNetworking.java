@@ -62,6 +62,7 @@ public class AdventNetworking {
         List<String> items = ConfigManager.getItemsForDoor(doorNumber);
         if (items == null) return;
 
+        player.method_7353(class_2561.method_43470("§8[§b§lAdventCalender§8] §3Du hast Türchen §b§l" + doorNumber + " §3geöffnet!"), false);
         for (String itemData : items) {
             try {
                 String[] parts = itemData.split(":");
@@ -72,8 +73,7 @@ public class AdventNetworking {
                 int amount = parts.length > 2 ? Integer.parseInt(parts[2]) : 1;
 
                 if (item != null) {
-                    player.method_31548().method_7394(new class_1799(item, amount));
-                    player.method_7353(class_2561.method_43470("§8[§b§lAdventCalender§8] §3Du hast Türchen §b§l" + doorNumber + " §3geöffnet!"), false);
+                    player.method_31548().method_7398(new class_1799(item, amount));
                     player.method_7353(class_2561.method_43470(
                             "§8[§b§lAdventCalender§8] §eDu hast §6§l" + amount + " " + item.method_7848().getString() + " §eerhalten!"
                     ), false);

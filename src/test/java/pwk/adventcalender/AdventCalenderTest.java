@@ -20,7 +20,7 @@ import net.minecraft.class_4185;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-// Plays the stand-in game as a person would, in target/run, each test with no config and no saved data at first.
+// Plays the stand-in game in target/run, each test with no config and no saved data at first.
 class AdventCalenderTest {
 	private static final Path CONFIG = Path.of("config", "adventcalender.yml");
 	private static final String CHAT = "[Chat] §8[§b§lAdventCalender§8] ";
@@ -64,13 +64,16 @@ class AdventCalenderTest {
 		game.command("/advent");
 		game.click("3");
 		String printed = printed();
-		assertTrue(printed.contains("[Inventory] +3 Gold Ingot\n" + CHAT + "§3Du hast Türchen §b§l3 §3geöffnet!\n"
+		assertTrue(printed.contains(CHAT + "§3Du hast Türchen §b§l3 §3geöffnet!\n[Inventory] +3 Gold Ingot\n"
 				+ CHAT + "§eDu hast §6§l3 Gold Ingot §eerhalten!\n[Inventory] +2 Apple\n"), printed);
 		assertNull(game.client.field_1755);
 		game.command("/advent");
 		printed();
 		game.click("3");
 		assertEquals("", printed());
+		game.player.method_31548().free = 0; // a full inventory
+		game.click("4");
+		assertTrue(printed().contains("[Dropped] +32 Torch"));
 	}
 
 	@Test
@@ -93,13 +96,12 @@ class AdventCalenderTest {
 		assertArrayEquals(getClass().getResourceAsStream("/adventcalender.yml").readAllBytes(), Files.readAllBytes(CONFIG));
 	}
 
-	// The edited config is what is read.
 	@Test
 	void badDoorsAndEntriesGiveNothingButTheModsOwnAnswers() throws Exception {
 		Files.createDirectories(CONFIG.getParent());
 		Files.writeString(CONFIG, "door1: {items: [minecraft:no_such_item, minecraft:diamond:many, diamond]}");
 		Game game = start();
-		// Each twice: a door taken the first time would answer "already opened" the second.
+		// Each twice: a door taken once would answer "already opened" next.
 		for (int door : new int[] {0, 25, 0, 25}) {
 			class_2540 buf = new class_2540(Unpooled.buffer());
 			buf.writeInt(door);
@@ -111,7 +113,7 @@ class AdventCalenderTest {
 		game.click("1");
 		String printed = printed();
 		assertFalse(printed.contains("[Inventory]"), printed);
-		assertEquals(List.of(CHAT + "§cFolgende Items konnten nicht gefunden werden: minecraft:no_such_item",
+		assertEquals(List.of(CHAT + "§3Du hast Türchen §b§l1 §3geöffnet!", CHAT + "§cFolgende Items konnten nicht gefunden werden: minecraft:no_such_item",
 				CHAT + "§cEs gab einen Fehler: minecraft:diamond:many"), printed.lines().filter(line -> line.startsWith("[Chat]")).toList());
 	}
 }

@@ -3,7 +3,6 @@ package host;
 
 import com.mojang.brigadier.CommandDispatcher;
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -54,14 +53,14 @@ public class Game {
 		return dispatcher.execute(line.substring(1), new class_2168(player));
 	}
 
-	// Presses the open screen's button with this label; an inactive one, or none, does nothing.
+	// Presses the open screen's button with this label, if active.
 	public void click(String label) {
 		for (class_364 child : client.field_1755 == null ? List.<class_364>of() : client.field_1755.method_25396()) {
 			if (child instanceof class_4185 button && button.method_25369().getString().equals(label)) button.press();
 		}
 	}
 
-	public void save() throws IOException {
+	public void save() throws Exception {
 		world.method_17983().save();
 	}
 
@@ -73,13 +72,11 @@ public class Game {
 			try {
 				if (line.startsWith("/")) game.command(line);
 				else if (line.startsWith("click ")) game.click(line.substring(6).trim());
-				else System.out.println("Type /advent, click <door> or stop.");
 			} catch (RuntimeException e) {
 				System.out.println(e.getMessage());
 			}
 			if (game.client.field_1755 != null) game.client.field_1755.method_25394(new class_332(), 0, 0, 0);
 		}
 		game.save();
-		System.out.println("World saved.");
 	}
 }

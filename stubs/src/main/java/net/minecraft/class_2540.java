@@ -19,7 +19,7 @@ public class class_2540 {
 		return buf.readInt();
 	}
 
-	// The number of entries, then each as its name, whether it is a boolean, and its value.
+	// Entry count, then each name, an is-boolean flag and the value.
 	public void method_10794(class_2487 nbt) {
 		buf.writeInt(nbt.values.size());
 		nbt.values.forEach((key, value) -> {
