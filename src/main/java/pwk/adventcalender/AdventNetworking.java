@@ -28,11 +28,11 @@ public class AdventNetworking {
             if (doorNumber < 1 || doorNumber > 24) {
                 return;
             }
-            server.execute(() -> runCommands(player, doorNumber));
+            server.execute(() -> openDoor(player, doorNumber));
         });
     }
 
-    private static void runCommands(class_3222 player, int doorNumber) {
+    private static void openDoor(class_3222 player, int doorNumber) {
         class_26 manager = player.method_51469().method_17983();
         String key = "advent_doors_" + player.method_5845();
 
